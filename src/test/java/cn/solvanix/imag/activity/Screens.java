@@ -1,11 +1,13 @@
 package cn.solvanix.imag.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,8 +24,11 @@ final class Screens {
 		return Robolectric.buildActivity(screen).setup().get();
 	}
 
+	// the next started screen is the given one, and the manifest registers it
 	static void assertOpens(Activity from, Class<?> screen) {
-		assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+		Intent started = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), started.getComponent().getClassName());
+		assertNotNull(from.getPackageManager().resolveActivity(started, 0));
 	}
 
 	static void assertTitle(Activity screen, int titleId) {
