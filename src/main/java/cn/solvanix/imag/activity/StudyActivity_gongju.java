@@ -29,19 +29,19 @@ public class StudyActivity_gongju extends FinalActivity implements
 	private InterstitialAd mInterstitialAd;
 	
 	@ViewInject(id = R.id.fatiao_lay)
-	LinearLayout mFill;
+	LinearLayout mFatiao;
 
 	@ViewInject(id = R.id.susongfei_lay)
-	LinearLayout mChoice;
+	LinearLayout mSusongfei;
 
 	@ViewInject(id = R.id.peichang_lay)
-	LinearLayout mJudge;
+	LinearLayout mPeichang;
 	
 	@ViewInject(id = R.id.shangcan_lay)
-	LinearLayout mAnswer;
+	LinearLayout mShangcan;
 	
 	@ViewInject(id = R.id.zihao_lay)
-	LinearLayout mzihao;
+	LinearLayout mZihao;
 	
 	TextView effecttv;
 	TextView edittv;
@@ -208,11 +208,11 @@ public class StudyActivity_gongju extends FinalActivity implements
 	}
 
 	private void initViews() {
-		mFill.setOnClickListener(this);
-		mChoice.setOnClickListener(this);
-		mJudge.setOnClickListener(this);
-		mAnswer.setOnClickListener(this);
-		mzihao.setOnClickListener(this);
+		mFatiao.setOnClickListener(this);
+		mSusongfei.setOnClickListener(this);
+		mPeichang.setOnClickListener(this);
+		mShangcan.setOnClickListener(this);
+		mZihao.setOnClickListener(this);
 	}
 
 	private void initTitleBar() {
