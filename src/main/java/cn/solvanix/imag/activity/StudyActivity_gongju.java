@@ -64,10 +64,10 @@ public class StudyActivity_gongju extends FinalActivity implements
 	    mInterstitialAd.setAdListener(new AdListener() {
 	        @Override
 	        public void onAdClosed() {
-	          startGame();
+	          requestNewInterstitial();
 	        }
 	      });
-	    startGame();
+	    requestNewInterstitial();
 		
 	    
 	    effecttv=(TextView)findViewById(R.id.effect_jisuan);
@@ -282,11 +282,11 @@ public class StudyActivity_gongju extends FinalActivity implements
 	      mInterstitialAd.show();
 	    } else {
 	      Toast.makeText(this, "Ad did not load", Toast.LENGTH_SHORT).show();
-	      startGame();
+	      requestNewInterstitial();
 	    }
 	  }
 
-	  private void startGame() {
+	  private void requestNewInterstitial() {
 	    // Request a new ad if one isn't already loading or loaded.
 	    if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
 	      AdRequest adRequest = new AdRequest.Builder().build();
